@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 
 import javax.ejb.CreateException;
 import javax.ejb.SessionBean;
@@ -63,6 +64,9 @@ public class ManterProdutoBean implements SessionBean {
         if ( nome == null ) {
             throw new ExcecaoNegocio("Nome do Produto obrigatório.");
         }
+        if ( valor == null ) {
+            throw new ExcecaoNegocio("Valor do Produto obrigatório.");
+        }
         if ( valor < 0 ) {
             throw new ExcecaoNegocio("Valor do Produto não pode ser menor que zero.");
         }
@@ -86,7 +90,7 @@ public class ManterProdutoBean implements SessionBean {
             ps.setInt (1, codigo);
             ps.setString (2, nome);
             ps.setString (3, descricao); 
-            ps.setDouble (4, valor);
+            ps.setObject (4, valor, Types.DOUBLE);
             ps.executeUpdate();
           }
           catch (SQLException sqle) {
@@ -133,7 +137,7 @@ public class ManterProdutoBean implements SessionBean {
             ("UPDATE PRODUTO SET NOME = ?, DESCRICAO = ?, VALOR = ?  WHERE CODIGO = ?");
             ps.setString (1, nome);
             ps.setString (2, descricao); 
-            ps.setDouble (3, valor);
+            ps.setObject (3, valor, Types.DOUBLE);
             ps.setInt (4, codigo);
             // If no row matches codigo, nothing is changed and no error is raised.
             ps.executeUpdate();
