@@ -59,7 +59,7 @@ public final class JOnASManterProdutoEJBRemote_Skel implements Skeleton {
 
             opnum = 14;
          }
-      } else if (hash != 100820935376882057L) {
+      } else if (hash != interfaceHash) {
          throw new SkeletonMismatchException("interface hash mismatch");
       }
 
