@@ -15,8 +15,6 @@ import javax.ejb.EJBHome;
 import javax.ejb.EJBObject;
 import javax.ejb.Handle;
 
-import org.objectweb.jonas_ejb.container.JSessionRemote;
-
 public final class JOnASManterProdutoEJBRemote_Skel implements Skeleton {
    private static final long interfaceHash = 100820935376882057L;
    private static final Operation[] operations;
@@ -153,7 +151,7 @@ public final class JOnASManterProdutoEJBRemote_Skel implements Skeleton {
             }
          case 5:
             call.releaseInputStream();
-            EJBHome ejbHome = ((JSessionRemote)server).getEJBHome();
+            EJBHome ejbHome = server.getEJBHome();
 
             try {
                ObjectOutput out = call.getResultStream(true);
@@ -164,7 +162,7 @@ public final class JOnASManterProdutoEJBRemote_Skel implements Skeleton {
             }
          case 6:
             call.releaseInputStream();
-            Handle handle = ((JSessionRemote)server).getHandle();
+            Handle handle = server.getHandle();
 
             try {
                ObjectOutput out = call.getResultStream(true);
@@ -186,7 +184,7 @@ public final class JOnASManterProdutoEJBRemote_Skel implements Skeleton {
             }
          case 8:
             call.releaseInputStream();
-            Object primaryKey = ((JSessionRemote)server).getPrimaryKey();
+            Object primaryKey = server.getPrimaryKey();
 
             try {
                ObjectOutput out = call.getResultStream(true);
@@ -234,7 +232,7 @@ public final class JOnASManterProdutoEJBRemote_Skel implements Skeleton {
                throw new MarshalException("error marshalling return", e);
             }
          case 11:
-            Object other;
+            EJBObject other;
             try {
                ObjectInput in = call.getInputStream();
                other = (EJBObject)in.readObject();
@@ -246,7 +244,7 @@ public final class JOnASManterProdutoEJBRemote_Skel implements Skeleton {
                call.releaseInputStream();
             }
 
-            boolean identical = ((JSessionRemote)server).isIdentical((EJBObject)other);
+            boolean identical = server.isIdentical(other);
 
             try {
                ObjectOutput out = call.getResultStream(true);
@@ -314,11 +312,10 @@ public final class JOnASManterProdutoEJBRemote_Skel implements Skeleton {
    }
 
    public Operation[] getOperations() {
-      return (Operation[])operations.clone();
+      return operations.clone();
    }
 
    static {
-      Operation[] ops = new Operation[]{new Operation("void alterarProduto(int, java.lang.String, java.lang.String, java.lang.Double)"), new Operation("void consultarProduto(int)"), new Operation("void excluirProduto(int)"), new Operation("int getCodigo()"), new Operation("java.lang.String getDescricao()"), new Operation("javax.ejb.EJBHome getEJBHome()"), new Operation("javax.ejb.Handle getHandle()"), new Operation("java.lang.String getNome()"), new Operation("java.lang.Object getPrimaryKey()"), new Operation("java.lang.Double getValor()"), new Operation("void incluirProduto(int, java.lang.String, java.lang.String, java.lang.Double)"), new Operation("boolean isIdentical(javax.ejb.EJBObject)"), new Operation("void remove()"), new Operation("void validarCodigo(int)"), new Operation("void validarDados(int, java.lang.String, java.lang.Double)")};
-      operations = ops;
+      operations = new Operation[]{new Operation("void alterarProduto(int, java.lang.String, java.lang.String, java.lang.Double)"), new Operation("void consultarProduto(int)"), new Operation("void excluirProduto(int)"), new Operation("int getCodigo()"), new Operation("java.lang.String getDescricao()"), new Operation("javax.ejb.EJBHome getEJBHome()"), new Operation("javax.ejb.Handle getHandle()"), new Operation("java.lang.String getNome()"), new Operation("java.lang.Object getPrimaryKey()"), new Operation("java.lang.Double getValor()"), new Operation("void incluirProduto(int, java.lang.String, java.lang.String, java.lang.Double)"), new Operation("boolean isIdentical(javax.ejb.EJBObject)"), new Operation("void remove()"), new Operation("void validarCodigo(int)"), new Operation("void validarDados(int, java.lang.String, java.lang.Double)")};
    }
 }
